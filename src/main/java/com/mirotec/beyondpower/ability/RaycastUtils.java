@@ -1,7 +1,9 @@
 package com.mirotec.beyondpower.ability;
 
 import net.minecraft.class_1657;
+import net.minecraft.class_1675;
 import net.minecraft.class_1937;
+import net.minecraft.class_238;
 import net.minecraft.class_239;
 import net.minecraft.class_243;
 import net.minecraft.class_3959;
@@ -41,7 +43,7 @@ public final class RaycastUtils {
 	}
 
 	private static class_3966 getEntityHit(class_1657 player, class_243 start, class_243 end) {
-		// Entity hits are not traced; only block hits are reported
-		return null;
+		class_238 box = player.method_5829().method_18804(end.method_1020(start)).method_1014(1.0);
+		return class_1675.method_18075(player, start, end, box, e -> e.method_5805() && e.method_5732(), start.method_1025(end));
 	}
 }

@@ -90,7 +90,7 @@ public abstract class PlayerEntityMixin implements DivineHolder {
      * Runs at the end of the target's own write; these key strings must match the ones read below
      * or the value is lost on reload.
      */
-    @Inject(method = "writeCustomDataToNbt", at = @At("TAIL"))
+    @Inject(method = "method_5652", at = @At("TAIL"))
     private void beyondpower$writeCustomDataToNbt(class_2487 nbt, CallbackInfo ci) {
         nbt.method_10569("BeyondPowerDivineEnergy", this.beyondpower$divineEnergy);
         nbt.method_10569("BeyondPowerDivineStage", this.beyondpower$divineStage);
@@ -99,7 +99,7 @@ public abstract class PlayerEntityMixin implements DivineHolder {
         nbt.method_10569("BeyondPowerInfusion", this.beyondpower$infusion);
     }
 
-    @Inject(method = "readCustomDataFromNbt", at = @At("TAIL"))
+    @Inject(method = "method_5749", at = @At("TAIL"))
     private void beyondpower$readCustomDataFromNbt(class_2487 nbt, CallbackInfo ci) {
         // Each key is read only if present, so data saved without it keeps the field's current
         // value.

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's BlockState (class_2680), one state a block; the real game cannot be had here.
+package net.minecraft;
+
+public class class_2680 {
+	private final class_2248 block;
+
+	class_2680(class_2248 block) {
+		this.block = block;
+	}
+
+	public class_2248 method_26204() { return block; }
+}

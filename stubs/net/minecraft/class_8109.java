@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's DamageSources (class_8109); the real game cannot be had here.
+package net.minecraft;
+
+public class class_8109 {
+	public class_1282 method_48802(class_1657 attacker) { return new class_1282(attacker); }
+	public class_1282 method_48831() { return new class_1282(null); }
+}

@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.NoSuchElementException;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
@@ -26,8 +27,8 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_2378;
 import net.minecraft.class_239;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
@@ -102,7 +103,7 @@ public class Main {
 					else System.out.println(USAGE);
 				}
 			}
-		} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+		} catch (NumberFormatException | ArrayIndexOutOfBoundsException | NoSuchElementException e) {
 			System.out.println(USAGE);
 		}
 	}
@@ -115,20 +116,23 @@ public class Main {
 		return new class_2338(Integer.parseInt(w[i]), Integer.parseInt(w[i + 1]), Integer.parseInt(w[i + 2]));
 	}
 
-	private static class_2960 id(String name) {
+	/** The entry under the name, "minecraft:" when it names no namespace. */
+	private static <T> T lookup(class_2378<T> registry, String name) {
 		String[] parts = name.contains(":") ? name.split(":", 2) : new String[] {"minecraft", name};
-		return class_2960.method_60655(parts[0], parts[1]);
+		return found(registry.method_10223(class_2960.method_60655(parts[0], parts[1])), name);
+	}
+
+	private static <T> T found(T entry, String name) {
+		if (entry == null) throw new NoSuchElementException(name);
+		return entry;
 	}
 
 	private class_1297 entity(String ref) {
-		class_1297 entity = world.getEntityById(Integer.parseInt(ref.replace("#", "")));
-		if (entity == null) throw new NumberFormatException("no entity " + ref);
-		return entity;
+		return found(world.getEntityById(Integer.parseInt(ref.replace("#", ""))), ref);
 	}
 
 	private void spawn(String type, class_243 at) {
-		class_1299<?> entityType = class_7923.field_41177.method_10223(id(type));
-		if (entityType == null) throw new NumberFormatException("no entity type " + type);
+		class_1299<?> entityType = lookup(class_7923.field_41177, type);
 		class_1297 entity = entityType == class_1299.field_6097 ? new class_3222(world, "Ally", 0) : entityType.method_5883(world);
 		entity.method_24203(at.field_1352, at.field_1351, at.field_1350);
 		world.method_8649(entity);
@@ -136,15 +140,12 @@ public class Main {
 	}
 
 	private void setBlock(class_2338 pos, String name) {
-		class_2248 block = class_7923.field_41175.method_10223(id(name));
-		if (block == null) throw new NumberFormatException("no block " + name);
-		world.method_8501(pos, block.method_9564());
+		world.method_8501(pos, lookup(class_7923.field_41175, name).method_9564());
 	}
 
 	/** Into the main hand; what it held moves to the first empty slot. */
 	private void give(String name, int count) {
-		class_1792 item = class_7923.field_41178.method_10223(id(name));
-		if (item == null) throw new NumberFormatException("no item " + name);
+		class_1792 item = lookup(class_7923.field_41178, name);
 		class_1799 held = player.method_5998(MAIN_HAND);
 		player.method_31548().method_5447(0, new class_1799(item, count));
 		if (!held.method_7960()) player.method_31548().method_7394(held);

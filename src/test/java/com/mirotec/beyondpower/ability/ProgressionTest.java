@@ -113,4 +113,28 @@ class ProgressionTest extends GameSession {
 		assertTrue(run("status").contains("allowFlying false"));
 		assertEquals(0.6, player().method_5996(class_5134.field_47761).method_6201());
 	}
+
+	@Test
+	void landingClearsShortFallsAndFromStageThreeLongOnesSlamNearbyMobs() {
+		class_1297 zombie = spawn("zombie", 2, 64, 0);
+		run("/ascend 2");
+		player().field_6017 = 5.0f;
+		run("tick");
+		assertEquals(5.0f, player().field_6017);
+		player().field_6017 = 3.0f;
+		run("tick");
+		assertEquals(0.0f, player().field_6017);
+		player().field_6017 = 5.0f;
+		run("/ascend 3", "tick");
+		assertEquals(0.0f, player().field_6017);
+		assertTrue(zombie.method_18798().field_1352 > 0, "pushed away from the player");
+	}
+
+	@Test
+	void atStageFiveLowHealthRaisesTheBarrier() {
+		run("/ascend 5", "tick");
+		player().method_5643(world.method_48963().method_48831(), 12.0f);
+		String status = run("tick", "status");
+		assertTrue(status.contains("absorption 3 for 60") && status.contains("resistance 3 for 60"), status);
+	}
 }

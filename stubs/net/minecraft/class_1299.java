@@ -8,6 +8,7 @@ public class class_1299<T extends class_1297> {
 	public static final class_1299<class_1634> field_6059 = register("vex", class_1634::new);
 	public static final class_1299<class_1538> field_6112 = register("lightning_bolt", class_1538::new);
 	public static final class_1299<class_3222> field_6097 = register("player", null);
+	public static final class_1299<class_1542> field_6052 = register("item", class_1542::new);
 
 	static {
 		register("zombie", class_1569::new, class_3483.field_46232);

@@ -9,7 +9,6 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerEntityCombatEvents;
 public class class_1309 extends class_1297 {
 	private final float maxHealth;
 	private float health;
-	private class_1309 attacker;
 	private final Map<String, class_1293> effects = new TreeMap<>();
 	private final Map<String, class_1324> attributes = new TreeMap<>(Map.of(
 			class_5134.field_47761, new class_1324(0.6), class_5134.field_23718, new class_1324(0.0)));
@@ -52,11 +51,9 @@ public class class_1309 extends class_1297 {
 	public class_1324 method_5996(String attribute) { return attributes.get(attribute); }
 	public class_1799 method_5998(class_1268 hand) { return hands[hand.ordinal()]; }
 	public class_1799 method_6079() { return method_5998(class_1268.field_5810); }
-	public void method_6015(class_1309 attacker) { this.attacker = attacker; }
 
 	@Override
 	public String toString() {
-		return super.toString() + ", health " + health + "/" + maxHealth + ", effects " + effects.values()
-				+ (attacker != null ? ", attacker #" + attacker.getId() : "");
+		return super.toString() + ", health " + health + "/" + maxHealth + ", effects " + effects.values();
 	}
 }

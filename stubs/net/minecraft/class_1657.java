@@ -6,7 +6,7 @@ import java.util.UUID;
 
 public abstract class class_1657 extends class_1309 {
 	private final String name;
-	private final class_1661 inventory = new class_1661();
+	private final class_1661 inventory = new class_1661(this);
 	private final class_1656 abilities = new class_1656();
 	private final class_1702 hungerManager = new class_1702();
 
@@ -22,6 +22,10 @@ public abstract class class_1657 extends class_1309 {
 	public class_1661 method_31548() { return inventory; }
 	public class_1656 method_31549() { return abilities; }
 	public class_1702 method_7344() { return hungerManager; }
+
+	/** The stand-in host plays in survival only: no player is in creative or spectator mode. */
+	public boolean method_7337() { return false; }
+	public boolean method_7325() { return false; }
 
 	/** The main hand holds inventory slot 0. */
 	@Override

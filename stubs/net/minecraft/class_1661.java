@@ -6,9 +6,11 @@ import java.util.Arrays;
 import java.util.List;
 
 public class class_1661 {
+	private final class_1657 player;
 	private final class_1799[] main = new class_1799[36];
 
-	public class_1661() {
+	public class_1661(class_1657 player) {
+		this.player = player;
 		Arrays.fill(main, class_1799.field_8037);
 	}
 
@@ -25,6 +27,15 @@ public class class_1661 {
 			}
 		}
 		return false;
+	}
+
+	/** Puts the stack in the first empty slot, or drops it at the player's feet when there is none. */
+	public void method_7398(class_1799 stack) {
+		if (method_7394(stack)) return;
+		class_1542 dropped = class_1299.field_6052.method_5883(player.method_37908());
+		dropped.stack = stack;
+		dropped.method_24203(player.method_23317(), player.method_23318(), player.method_23321());
+		player.method_37908().method_8649(dropped);
 	}
 
 	@Override

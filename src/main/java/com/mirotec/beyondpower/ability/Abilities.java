@@ -191,7 +191,6 @@ public final class Abilities {
                 // The x and z offsets each fall in [-1, 1) and y is raised by 0.5 blocks.
                 class_243 pos = player.method_19538().method_1031((world.field_9229.method_43058() - 0.5) * 2.0, 0.5, (world.field_9229.method_43058() - 0.5) * 2.0);
                 vex.method_24203(pos.field_1352, pos.field_1351, pos.field_1350);
-                vex.method_6015(player);
                 // Find nearby hostiles and target them
                 class_238 searchBox = new class_238(
                         pos.field_1352 - 16, pos.field_1351 - 8, pos.field_1350 - 16,

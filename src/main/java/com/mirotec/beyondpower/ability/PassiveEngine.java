@@ -68,10 +68,8 @@ public final class PassiveEngine {
 		for (class_3222 player : server.method_3760().method_14571()) {
 			DivineHolder holder = (DivineHolder) player;
 			int stage = holder.getDivineStage();
-			// Players at stage 0 or below are skipped entirely. Their maps are not updated, and
-			// the step-height and flight resets in the else branches never reach them, so those
-			// resets only apply at stage 1 or 2.
-			if (stage <= 0) continue;
+			// Players at stage 0 or below get none of the effects, only the resets of step height
+			// (below stage 2) and of flight and knockback resistance (below stage 3).
 
 			UUID id = player.method_5667();
 			// The first time a player is seen, prev defaults to max health. A player who joins
@@ -172,10 +170,15 @@ public final class PassiveEngine {
 					player.method_31549().field_7478 = true;
 					player.method_7355();
 				}
-			} else if (player.method_31549().field_7478) {
+			} else if (player.method_31549().field_7478 && !player.method_7337() && !player.method_7325()) {
 				player.method_31549().field_7478 = false;
 				player.method_31549().field_7479 = false;
 				player.method_7355();
+			}
+			// Below stage 3 the knockback resistance that stage 3 raised to 1.0 returns to 0.
+			class_1324 knockback = player.method_5996(class_5134.field_23718);
+			if (stage < 3 && knockback != null && knockback.method_6201() == 1.0) {
+				knockback.method_6192(0.0);
 			}
 
 			if (stage >= 4) {
@@ -295,7 +298,7 @@ public final class PassiveEngine {
 			class_243 c = player.method_19538();
 			double r = 4.0;
 			class_238 area = new class_238(c.field_1352 - r, c.field_1351 - r, c.field_1350 - r, c.field_1352 + r, c.field_1351 + r, c.field_1350 + r);
-			java.util.List<class_1676> projectiles = player.method_37908().method_8390(class_1676.class, area, class_1676::method_5805);
+			java.util.List<class_1676> projectiles = player.method_37908().method_8390(class_1676.class, area, p -> p.method_5805() && p.method_24921() != player);
 			class_5819 rand = player.method_37908().field_9229;
 			for (class_1676 p : projectiles) {
 				double dist = p.method_19538().method_1022(c);
@@ -474,7 +477,7 @@ public final class PassiveEngine {
 	private static void giveIfMissing(class_3222 player, class_1792 item) {
 		if (hasItem(player, item)) return;
 		class_1799 stack = new class_1799(item);
-		player.method_31548().method_7394(stack);
+		player.method_31548().method_7398(stack);
 	}
 
 	private static boolean hasItem(class_3222 player, class_1792 item) {

@@ -8,6 +8,9 @@ import com.mirotec.beyondpower.GameSession;
 import com.mirotec.beyondpower.item.ModItems;
 
 import net.minecraft.class_1297;
+import net.minecraft.class_1542;
+import net.minecraft.class_1799;
+import net.minecraft.class_2487;
 import net.minecraft.class_5134;
 
 import org.junit.jupiter.api.Test;
@@ -112,6 +115,25 @@ class ProgressionTest extends GameSession {
 		run("/ascend 1", "tick");
 		assertTrue(run("status").contains("allowFlying false"));
 		assertEquals(0.6, player().method_5996(class_5134.field_47761).method_6201());
+	}
+
+	@Test
+	void aTokenThatFindsTheInventoryFullIsDroppedAtThePlayersFeet() {
+		for (int slot = 0; slot < 36; slot++) player().method_31548().method_5447(slot, new class_1799(ModItems.TOKEN_ECHO));
+		run("/ascend 2", "tick");
+		String dropped = world.method_8390(class_1542.class, player().method_5829(), item -> true).toString();
+		assertTrue(dropped.contains("stack 1 beyond-power:token_laser"), dropped);
+	}
+
+	@Test
+	void aPlayerLoadedAtStageZeroLosesTheStageThreePassives() {
+		run("/ascend 3", "tick", "/faith set -1", "/fear set -1");
+		class_2487 saved = new class_2487();
+		saved.method_10569("BeyondPowerDivineStage", 0);
+		player().method_5651(saved);
+		assertTrue(run("tick", "status").contains("allowFlying false"));
+		assertEquals(0.6, player().method_5996(class_5134.field_47761).method_6201());
+		assertEquals(0.0, player().method_5996(class_5134.field_23718).method_6201());
 	}
 
 	@Test

@@ -141,7 +141,7 @@ public final class PassiveEngine {
 				projectileAegis(player, 0.2f, 0.1f);
 			} else {
 				class_1324 stepHeight = player.method_5996(class_5134.field_47761);
-				// At stage 1 the base is forced back to 0.6, which overwrites any other value set
+				// Below stage 2 the base is forced back to 0.6, which overwrites any other value set
 				// elsewhere.
 				if (stepHeight != null && stepHeight.method_6201() != 0.6) {
 					stepHeight.method_6192(0.6);
@@ -251,7 +251,7 @@ public final class PassiveEngine {
 				// Final Trial (Fear): empowerment when Fear - Faith >= 50 and stage >= 4
 				int fear = holder.getFear();
 				int faith = holder.getFaith();
-				// This check runs for every stage above 0, but needs stage >= 4. The amplifier is
+				// This check runs for every stage, but needs stage >= 4. The amplifier is
 				// 1 at stage 5, otherwise 0.
 				if (fear - faith >= 50 && stage >= 4) {
 					int amp = stage >= 5 ? 1 : 0;

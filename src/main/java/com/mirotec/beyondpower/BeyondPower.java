@@ -3,9 +3,12 @@ package com.mirotec.beyondpower;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mirotec.beyondpower.ability.Abilities;
 import com.mirotec.beyondpower.ability.FaithEngine;
 import com.mirotec.beyondpower.ability.PassiveEngine;
+import com.mirotec.beyondpower.ability.RiteEngine;
 import com.mirotec.beyondpower.ability.ShrineInteractions;
+import com.mirotec.beyondpower.ability.TimedEffects;
 import com.mirotec.beyondpower.api.DivineHolder;
 import com.mirotec.beyondpower.item.ModItems;
 import com.mirotec.beyondpower.network.DivineSyncPayload;
@@ -31,6 +34,7 @@ import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
+import net.minecraft.server.MinecraftServer;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -183,7 +187,7 @@ public class BeyondPower implements ModInitializer {
 	 * Runs once at the end of every server tick. Regen happens before the sync, so a payload
 	 * includes this tick's regen. Changes made by the engines below appear only at the next sync.
 	 */
-	private void onEndServerTick(net.minecraft.server.MinecraftServer server) {
+	private void onEndServerTick(MinecraftServer server) {
 		for (class_3222 player : server.method_3760().method_14571()) {
 			DivineHolder holder = (DivineHolder) player;
 			int stage = holder.getDivineStage();
@@ -215,10 +219,10 @@ public class BeyondPower implements ModInitializer {
 		// tick Faith/Fear engine
 		FaithEngine.tick(server);
 		// Fixed order each tick: FaithEngine, TimedEffects, PassiveEngine, then RiteEngine.
-		com.mirotec.beyondpower.ability.TimedEffects.tick(server);
+		TimedEffects.tick(server);
 		// passives
 		PassiveEngine.tick(server);
-		com.mirotec.beyondpower.ability.RiteEngine.tick(server);
+		RiteEngine.tick(server);
 	}
 
 	private int setStage(CommandContext<class_2168> ctx, int stage) throws CommandSyntaxException {
@@ -262,15 +266,15 @@ public class BeyondPower implements ModInitializer {
 	private int executeAbility(CommandContext<class_2168> ctx, AbilityType type) throws CommandSyntaxException {
 		class_3222 player = ctx.getSource().method_9207();
 		boolean ok = switch (type) {
-			case ORBITAL -> com.mirotec.beyondpower.ability.Abilities.orbitalStrike(player);
-			case LASER -> com.mirotec.beyondpower.ability.Abilities.divineLaser(player);
-			case GRAVITY -> com.mirotec.beyondpower.ability.Abilities.gravityCrush(player);
-			case CONVERT -> com.mirotec.beyondpower.ability.Abilities.matterConvert(player);
-			case SOLAR_FLARE -> com.mirotec.beyondpower.ability.Abilities.solarFlare(player);
-			case TECTONIC_WRATH -> com.mirotec.beyondpower.ability.Abilities.tectonicWrath(player);
-			case JUDGMENT_DAY -> com.mirotec.beyondpower.ability.Abilities.judgmentDay(player);
-			case VOID_IMPLOSION -> com.mirotec.beyondpower.ability.Abilities.voidImplosion(player);
-			case CELESTIAL_BARRIER -> com.mirotec.beyondpower.ability.Abilities.celestialBarrier(player);
+			case ORBITAL -> Abilities.orbitalStrike(player);
+			case LASER -> Abilities.divineLaser(player);
+			case GRAVITY -> Abilities.gravityCrush(player);
+			case CONVERT -> Abilities.matterConvert(player);
+			case SOLAR_FLARE -> Abilities.solarFlare(player);
+			case TECTONIC_WRATH -> Abilities.tectonicWrath(player);
+			case JUDGMENT_DAY -> Abilities.judgmentDay(player);
+			case VOID_IMPLOSION -> Abilities.voidImplosion(player);
+			case CELESTIAL_BARRIER -> Abilities.celestialBarrier(player);
 		};
 		if (ok) {
 			ctx.getSource().method_9226(() -> class_2561.method_43470("Power executed: " + type.name().toLowerCase()), false);

@@ -23,7 +23,7 @@ public class BeyondPowerClient implements ClientModInitializer {
 			int energy = packet.energy(); int stage = packet.stage(); int faith = packet.faith(); int fear = packet.fear();
 			// The four fields are copied into locals first, so the task queued on the client reads
 			// those copies, not the packet.
-			context.client().execute(() -> com.mirotec.beyondpower.client.HudOverlay.update(energy, stage, faith, fear));
+			context.client().execute(() -> HudOverlay.update(energy, stage, faith, fear));
 		});
 	}
 }

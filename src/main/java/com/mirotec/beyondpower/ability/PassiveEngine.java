@@ -278,7 +278,7 @@ public final class PassiveEngine {
 		private static void glowNearbyInDark(class_3222 player, double radius) {
 			class_243 c = player.method_19538();
 			class_238 area = new class_238(c.field_1352 - radius, c.field_1351 - radius, c.field_1350 - radius, c.field_1352 + radius, c.field_1351 + radius, c.field_1350 + radius);
-			java.util.List<class_1309> entities = player.method_37908().method_8390(class_1309.class, area, candidate -> candidate.method_5732() && candidate != player);
+			List<class_1309> entities = player.method_37908().method_8390(class_1309.class, area, candidate -> candidate.method_5732() && candidate != player);
 			for (class_1309 e : entities) {
 				class_2338 p = class_2338.method_49638(e.method_19538());
 				int light = player.method_37908().method_22339(p);
@@ -298,7 +298,7 @@ public final class PassiveEngine {
 			class_243 c = player.method_19538();
 			double r = 4.0;
 			class_238 area = new class_238(c.field_1352 - r, c.field_1351 - r, c.field_1350 - r, c.field_1352 + r, c.field_1351 + r, c.field_1350 + r);
-			java.util.List<class_1676> projectiles = player.method_37908().method_8390(class_1676.class, area, p -> p.method_5805() && p.method_24921() != player);
+			List<class_1676> projectiles = player.method_37908().method_8390(class_1676.class, area, p -> p.method_5805() && p.method_24921() != player);
 			class_5819 rand = player.method_37908().field_9229;
 			for (class_1676 p : projectiles) {
 				double dist = p.method_19538().method_1022(c);
@@ -341,7 +341,7 @@ public final class PassiveEngine {
 		private static void shockwave(class_3222 player, double radius) {
 			class_243 c = player.method_19538();
 			class_238 area = new class_238(c.field_1352 - radius, c.field_1351 - 1.0, c.field_1350 - radius, c.field_1352 + radius, c.field_1351 + 1.0, c.field_1350 + radius);
-			java.util.List<class_1297> entities = player.method_37908().method_8333(player, area, e -> e.method_5805() && e.method_5732());
+			List<class_1297> entities = player.method_37908().method_8333(player, area, e -> e.method_5805() && e.method_5732());
 			for (class_1297 e : entities) {
 				class_243 away = e.method_19538().method_1020(c).method_1029().method_1021(0.6);
 				e.method_5762(away.field_1352, 0.2, away.field_1350);
@@ -363,13 +363,13 @@ public final class PassiveEngine {
 			class_243 c = player.method_19538();
 			class_238 area = new class_238(c.field_1352 - radius, c.field_1351 - radius, c.field_1350 - radius, c.field_1352 + radius, c.field_1351 + radius, c.field_1350 + radius);
 			// Fireballs/projectiles: shatter and purify
-			java.util.List<class_1668> fireballs = world.method_8390(class_1668.class, area, class_1297::method_5805);
+			List<class_1668> fireballs = world.method_8390(class_1668.class, area, class_1297::method_5805);
 			for (class_1668 fb : fireballs) {
 				fb.method_31472();
 				world.method_14199(class_2398.field_11203, fb.method_23317(), fb.method_23318(), fb.method_23321(), 6, 0.1, 0.1, 0.1, 0.0);
 			}
 			// TNT: defuse if near; otherwise slight pushback
-			java.util.List<class_1541> tnts = world.method_8390(class_1541.class, area, class_1297::method_5805);
+			List<class_1541> tnts = world.method_8390(class_1541.class, area, class_1297::method_5805);
 			for (class_1541 t : tnts) {
 				double distance = t.method_19538().method_1022(c);
 				if (distance < 3.0) {
@@ -390,7 +390,7 @@ public final class PassiveEngine {
 			DivineHolder holder = (DivineHolder) player;
 			// Uses the same fear - faith >= 50 threshold as the check in tick().
 			boolean tyrant = (holder.getFear() - holder.getFaith()) >= 50;
-			java.util.List<class_1308> hostiles = world.method_8390(class_1308.class, area, e -> e instanceof class_1569);
+			List<class_1308> hostiles = world.method_8390(class_1308.class, area, e -> e instanceof class_1569);
 			for (class_1308 hostile : hostiles) {
 				hostile.method_6092(new class_1293(class_1294.field_5911, 40, tyrant ? 2 : 1));
 				hostile.method_6092(new class_1293(class_1294.field_5916, 40, tyrant ? 1 : 0));
@@ -404,7 +404,7 @@ public final class PassiveEngine {
 				hostile.field_6037 = true;
 			}
 			// Briefly affect nearby animals
-			java.util.List<class_1429> passives = world.method_8390(class_1429.class, area, class_1297::method_5805);
+			List<class_1429> passives = world.method_8390(class_1429.class, area, class_1297::method_5805);
 			for (class_1429 p : passives) {
 				p.method_6092(new class_1293(class_1294.field_5909, 20, tyrant ? 2 : 1));
 			}
@@ -417,7 +417,7 @@ public final class PassiveEngine {
 		private static void healAlliesNearby(class_3222 player, double radius, float amount) {
 			class_243 c = player.method_19538();
 			class_238 area = new class_238(c.field_1352 - radius, c.field_1351 - radius, c.field_1350 - radius, c.field_1352 + radius, c.field_1351 + radius, c.field_1350 + radius);
-			java.util.List<class_1657> allies = player.method_37908().method_8390(class_1657.class, area, p -> p != player);
+			List<class_1657> allies = player.method_37908().method_8390(class_1657.class, area, p -> p != player);
 			for (class_1657 ally : allies) {
 				if (ally.method_6032() < ally.method_6063()) {
 					ally.method_6025(amount);
@@ -432,7 +432,7 @@ public final class PassiveEngine {
 			class_243 c = player.method_19538();
 			class_238 area = new class_238(c.field_1352 - radius, c.field_1351 - radius, c.field_1350 - radius, c.field_1352 + radius, c.field_1351 + radius, c.field_1350 + radius);
 			// Called on every tick a stage-5 player's health drops.
-			java.util.List<class_1657> allies = player.method_37908().method_8390(class_1657.class, area, p -> p != player);
+			List<class_1657> allies = player.method_37908().method_8390(class_1657.class, area, p -> p != player);
 			for (class_1657 ally : allies) {
 				ally.method_6092(new class_1293(class_1294.field_5907, durationTicks, 0));
 			}

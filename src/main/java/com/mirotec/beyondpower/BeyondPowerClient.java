@@ -20,10 +20,7 @@ public class BeyondPowerClient implements ClientModInitializer {
 		HudRenderCallback.EVENT.register(HudOverlay::render);
 		ClientPlayNetworking.registerGlobalReceiver(DivineSyncPayload.ID, (packet, context) -> {
 			// update the HUD values on the client thread
-			int energy = packet.energy(); int stage = packet.stage(); int faith = packet.faith(); int fear = packet.fear();
-			// The four fields are copied into locals first, so the task queued on the client reads
-			// those copies, not the packet.
-			context.client().execute(() -> HudOverlay.update(energy, stage, faith, fear));
+			context.client().execute(() -> HudOverlay.update(packet.energy(), packet.stage(), packet.faith(), packet.fear()));
 		});
 	}
 }

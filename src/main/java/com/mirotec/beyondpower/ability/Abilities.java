@@ -24,7 +24,6 @@ import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3532;
@@ -48,7 +47,7 @@ public final class Abilities {
         class_243 pos = hr != null ? hr.method_17784() : player.method_19538().method_1019(player.method_5828(1.0f).method_1021(20.0));
         class_2338 bpos = class_2338.method_49638(pos);
         // Strike lightning
-        class_1538 lightning = (class_1538) class_1299.field_6112.method_5883(world);
+        class_1538 lightning = class_1299.field_6112.method_5883(world);
         if (lightning != null) {
             lightning.method_24203(pos.field_1352, pos.field_1351, pos.field_1350);
             world.method_8649(lightning);
@@ -140,7 +139,7 @@ public final class Abilities {
         for (class_1309 le : world.method_8390(class_1309.class, area, e -> e.method_5732() && e != player)) {
             le.method_5643(world.method_48963().method_48831(), 20.0f);
         }
-        world.method_8396(null, base, (class_3414) class_3417.field_23117.comp_349(), class_3419.field_15248, 2.0f, 0.5f);
+        world.method_8396(null, base, class_3417.field_23117.comp_349(), class_3419.field_15248, 2.0f, 0.5f);
 
         return true;
     }
@@ -186,7 +185,7 @@ public final class Abilities {
         if (!spend(holder, AbilityCosts.ECHO_CREATION)) return false;
         class_3218 world = player.method_51469();
         for (int i = 0; i < 3; i++) {
-            class_1634 vex = (class_1634) class_1299.field_6059.method_5883(world);
+            class_1634 vex = class_1299.field_6059.method_5883(world);
             if (vex != null) {
                 // The x and z offsets each fall in [-1, 1) and y is raised by 0.5 blocks.
                 class_243 pos = player.method_19538().method_1031((world.field_9229.method_43058() - 0.5) * 2.0, 0.5, (world.field_9229.method_43058() - 0.5) * 2.0);
@@ -409,7 +408,7 @@ public final class Abilities {
             // Only class_1569 instances within the 48-block cube get a bolt; other matched mobs
             // are left alone.
             if (le instanceof class_1569) {
-                class_1538 bolt = (class_1538) class_1299.field_6112.method_5883(world);
+                class_1538 bolt = class_1299.field_6112.method_5883(world);
                 if (bolt != null) {
                     bolt.method_24203(le.method_23317(), le.method_23318(), le.method_23321());
                     world.method_8649(bolt);

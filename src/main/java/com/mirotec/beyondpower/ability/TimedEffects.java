@@ -106,11 +106,7 @@ public final class TimedEffects {
                 // Only entities in the box on the final tick take the 40 damage, not everything
                 // pulled earlier.
                 for (class_1297 e : entities) {
-                    if (e instanceof class_1309 le) {
-                        le.method_5643(world.method_48963().method_48831(), 40f);
-                    } else {
-                        e.method_5643(world.method_48963().method_48831(), 40f);
-                    }
+                    e.method_5643(world.method_48963().method_48831(), 40f);
                 }
                 world.method_8396(null, class_2338.method_49638(center), class_3417.field_14671, class_3419.field_15248, 2.5f, 0.5f);
                 done = true;

@@ -44,7 +44,7 @@ public final class HudOverlay {
         ctx.method_25294(x - 2, y - 2, x + barWidth + 2, y + barHeight + 2, bgColor);
 
         // Energy bar
-        float pct = Math.min(1.0f, Math.max(0.0f, (float) energy / 1000.0f));
+        float pct = Math.min(1.0f, Math.max(0.0f, energy / 1000.0f));
         int filledWidth = (int) (barWidth * pct);
         int fillColor = 0xFF7AD7FF;
         ctx.method_25294(x, y, x + filledWidth, y + barHeight, fillColor);

@@ -6,7 +6,7 @@ import net.minecraft.class_9129;
 import net.minecraft.class_9139;
 
 public record DivineSyncPayload(int energy, int stage, int faith, int fear) implements class_8710 {
-	public static final class_8710.class_9154<DivineSyncPayload> ID = new class_8710.class_9154(
+	public static final class_8710.class_9154<DivineSyncPayload> ID = new class_8710.class_9154<>(
 			class_2960.method_60655("beyond-power", "divine_sync"));
 
 	// Values are written as var-ints

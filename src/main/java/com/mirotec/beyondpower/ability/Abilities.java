@@ -257,8 +257,8 @@ public final class Abilities {
             List<class_1297> hits = world.method_8333(player, box, e -> e.method_5805() && e.method_5732());
             if (!hits.isEmpty()) {
                 class_1282 source = world.method_48963().method_48802(player);
-                for (class_1297 e2 : hits) {
-                    e2.method_5643(source, 20.0f);
+                for (class_1297 e : hits) {
+                    e.method_5643(source, 20.0f);
                 }
                 break;
             }

@@ -45,7 +45,7 @@ public final class ShrineInteractions {
         class_1799 held = player.method_5998(hand);
         // Every player is expected to implement DivineHolder. This cast runs on every shrine
         // click, even empty-handed ones.
-        DivineHolder comp = (DivineHolder) player;
+        DivineHolder holder = (DivineHolder) player;
 
         // Start rite
         if (!held.method_7960() && held.method_7909() == class_1802.field_8137) {
@@ -56,18 +56,18 @@ public final class ShrineInteractions {
         // Infuse shard (requires stage >= 2)
         if (!held.method_7960() && held.method_7909() == class_1802.field_27063) {
             // An unworthy player keeps the shard, but the click is still reported as handled.
-            if (comp.getDivineStage() < 2) {
+            if (holder.getDivineStage() < 2) {
                 player.method_7353(class_2561.method_43470("You feel unworthy to channel this power."), true);
                 return class_1269.field_5812;
             }
             // Exactly one shard is consumed per click, whatever the stack size. The count has no
             // upper cap.
             held.method_7934(1);
-            comp.setInfusionCount(comp.getInfusionCount() + 1);
+            holder.setInfusionCount(holder.getInfusionCount() + 1);
 
             world.method_8396(null, pos, class_3417.field_43154, class_3419.field_15248, 0.8f, 1.2f);
             world.method_8396(null, pos, class_3417.field_14891, class_3419.field_15248, 0.6f, 1.6f);
-            player.method_7353(class_2561.method_43470("Infused shard. Total: " + comp.getInfusionCount()), true);
+            player.method_7353(class_2561.method_43470("Infused shard. Total: " + holder.getInfusionCount()), true);
             return class_1269.field_5812;
         }
 

@@ -64,8 +64,8 @@ public final class HudOverlay {
         ctx.method_51439(mc.field_1772, class_2561.method_43470(txt), x + (barWidth - tw) / 2, textY, 0xFFFFFFFF, false);
 
         // Faith/Fear text
-        String fno = "\ud83d\udc9a " + faith + "  |  \ud83d\udc7f " + fear;
-        int tw2 = mc.field_1772.method_1727(fno);
-        ctx.method_51439(mc.field_1772, class_2561.method_43470(fno), x + (barWidth - tw2) / 2, textY - 12, 0xFFFFFFFF, false);
+        String faithFearText = "\ud83d\udc9a " + faith + "  |  \ud83d\udc7f " + fear;
+        int tw2 = mc.field_1772.method_1727(faithFearText);
+        ctx.method_51439(mc.field_1772, class_2561.method_43470(faithFearText), x + (barWidth - tw2) / 2, textY - 12, 0xFFFFFFFF, false);
     }
 }

@@ -14,11 +14,11 @@ public record DivineSyncPayload(int energy, int stage, int faith, int fear) impl
 		@Override
 		public DivineSyncPayload decode(class_9129 buf) {
 			// Reads must follow the same order encode writes: energy, stage, faith, fear.
-			int e = buf.method_10816();
-			int s = buf.method_10816();
-			int fth = buf.method_10816();
-			int fer = buf.method_10816();
-			return new DivineSyncPayload(e, s, fth, fer);
+			int energy = buf.method_10816();
+			int stage = buf.method_10816();
+			int faith = buf.method_10816();
+			int fear = buf.method_10816();
+			return new DivineSyncPayload(energy, stage, faith, fear);
 		}
 
 		@Override

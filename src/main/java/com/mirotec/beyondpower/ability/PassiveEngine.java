@@ -130,7 +130,7 @@ public final class PassiveEngine {
 					stepHeight.method_6192(1.6);
 				}
 				// Fall distances up to 3 are cleared here. At stage 3 and above this runs before
-				// the check at line 129, so only falls above 3 reach the shockwave.
+				// the shockwave check, so only falls above 3 reach the shockwave.
 				if (player.method_24828() && player.field_6017 > 0.0f && player.field_6017 <= 3.0f) {
 					player.field_6017 = 0.0f;
 				}
@@ -465,8 +465,8 @@ public final class PassiveEngine {
 		}
 
 	private static void spawnAround(class_3218 world, class_243 pos, class_2394 particle, int count) {
-		// Particles are raised 1 above pos. The call at line 122 already adds 1, so those appear 2
-		// above the player.
+		// Particles are raised 1 above pos. The stage-3 aura and the low-health barrier already
+		// add 1, so theirs appear 2 above the player.
 		world.method_14199(particle, pos.field_1352, pos.field_1351 + 1.0, pos.field_1350, count, 0.3, 0.2, 0.3, 0.0);
 	}
 
